@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity
             //============================================================
             //conectivity Check,
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/modern-small-house-designs.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity
             }
         } else if (id == R.id.single_story) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/single-story-house-designs.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.two_story) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/two-story-houses-designs.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.three_story) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/three-story-houses-designs.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.living_rooms) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/modern-living-rooms.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.kitchen) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/modern-kitchens.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.bed_rooms) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/modern-bed-rooms.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -412,7 +412,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.decorations) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/wall-decorations.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.landscaping) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/landscaping-ideas.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -448,7 +448,7 @@ public class MainActivity extends AppCompatActivity
 
         } else if (id == R.id.plantation) {
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 wv.loadUrl("http://modernhouse.example/2018/01/planting-ideas.html");
                 Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity
             // This branch runs only if the navigation menu carries the same id as the toolbar
             // menu. Unlike the toolbar version, it checks connectivity before opening the store.
             Intent ii = new Intent(this, NetworkActivity.class);
-            if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+            if (AppStatus.getInstance(this).isOnline() == true) {
 
                 String url = "https://play.google.com/store/apps/details?id=com.example.modernhouse";
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -578,7 +578,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //drop down menu
             dropDownMenuIconItem.setVisibility(View.INVISIBLE);
@@ -599,7 +599,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -623,7 +623,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -647,7 +647,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -693,7 +693,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -716,7 +716,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity
         //============================================================
         //conectivity Check,
         Intent ii = new Intent(this, NetworkActivity.class);
-        if (SplashActivity.AppStatus.getInstance(this).isOnline() == true) {
+        if (AppStatus.getInstance(this).isOnline() == true) {
 
             //============================================================================================
             //drop down menu
