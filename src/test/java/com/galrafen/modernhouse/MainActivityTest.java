@@ -119,6 +119,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsToolbarLoadsFirstPageAndAds() {
+        assertTrue(activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER));
         assertNotNull(activity.getSupportActionBar());
         assertEquals(FIRST_PAGE, url());
         assertEquals("Please Wait.....", ShadowToast.getTextOfLatestToast());
