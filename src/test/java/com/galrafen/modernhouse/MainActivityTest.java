@@ -61,11 +61,11 @@ public class MainActivityTest {
         activity = controller.get();
     }
 
-    private void setOnline(boolean online) {
+    /** Makes the active network an available one in this state, or none for null. */
+    private void setNetwork(NetworkInfo.State state) {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED) : null);
+        shadowOf(cm).setActiveNetworkInfo(state == null ? null : ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.valueOf(state.name()), ConnectivityManager.TYPE_WIFI, 0, true, state));
     }
 
     private String url() {
@@ -131,7 +131,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerEntryOnlineLoadsItsPageHidesRowsAndClosesDrawer() {
-        setOnline(true);
+        setNetwork(NetworkInfo.State.CONNECTED);
         toggleRows();
         drawer().openDrawer(GravityCompat.START, false);
         selectDrawerEntry(R.id.two_story);
@@ -144,7 +144,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerRateUsOnlineOpensStore() {
-        setOnline(true);
+        setNetwork(NetworkInfo.State.CONNECTED);
         selectDrawerEntry(R.id.rate_us);
         Intent intent = nextActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -153,7 +153,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineDrawerEntryStartsNetworkActivityAndFinishes() {
-        setOnline(false);
+        setNetwork(null);
         selectDrawerEntry(R.id.kitchen);
         Intent intent = nextActivity();
         assertEquals(NetworkActivity.class.getName(), intent.getComponent().getClassName());
@@ -167,7 +167,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineDropDownItemStartsNetworkActivityAndFinishes() {
-        setOnline(false);
+        setNetwork(null);
         ((ViewGroup) row(2)).getChildAt(1).performClick();
         assertEquals(NetworkActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -183,7 +183,7 @@ public class MainActivityTest {
 
     @Test
     public void dropDownItemOnlineLoadsItsPageAndHidesRows() {
-        setOnline(true);
+        setNetwork(NetworkInfo.State.CONNECTED);
         toggleRows();
         ((ViewGroup) row(0)).getChildAt(0).performClick();
         assertEquals("https://www.facebook.com/pg/BelykBro/posts/?ref=page_internal", url());
@@ -252,7 +252,7 @@ public class MainActivityTest {
     @Test
     public void connectivityCheckNeedsConnectedNetworkAndKeepsLastResultOnFailure() {
         MainActivity.AppStatus status = MainActivity.AppStatus.getInstance(activity);
-        setOnline(true);
+        setNetwork(NetworkInfo.State.CONNECTED);
         assertTrue(status.isOnline());
         Context failing = new ContextWrapper(activity) {
             @Override
@@ -267,13 +267,10 @@ public class MainActivityTest {
         };
         assertTrue(MainActivity.AppStatus.getInstance(failing).isOnline());
 
-        MainActivity.AppStatus.getInstance(activity);
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTING));
+        status = MainActivity.AppStatus.getInstance(activity);
+        setNetwork(NetworkInfo.State.CONNECTING);
         assertFalse(status.isOnline());
-        setOnline(false);
+        setNetwork(null);
         assertFalse(status.isOnline());
         assertFalse(MainActivity.AppStatus.getInstance(failing).isOnline());
     }
