@@ -506,10 +506,13 @@ public class MainActivity extends AppCompatActivity
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
 
-                    // Back walks the WebView history first and closes the activity only when there
-                    // is no earlier page. Returning true consumes the key, so onBackPressed does
-                    // not run for it.
-                    if (wv.canGoBack()) {
+                    // Back closes an open drawer first, then walks the WebView history, and closes
+                    // the activity only when there is no earlier page. Returning true consumes the
+                    // key, so onBackPressed does not run for it.
+                    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                    if (drawer.isDrawerOpen(GravityCompat.START)) {
+                        drawer.closeDrawer(GravityCompat.START);
+                    } else if (wv.canGoBack()) {
                         wv.goBack();
                     } else {
                         finish();

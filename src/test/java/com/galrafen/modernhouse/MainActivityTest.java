@@ -247,6 +247,14 @@ public class MainActivityTest {
         idle();
         assertFalse(drawer().isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
+        // The Back key too closes the drawer before it walks the page history.
+        ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.webView));
+        webView.setCanGoBack(true);
+        drawer().openDrawer(GravityCompat.START, false);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        idle();
+        assertFalse(drawer().isDrawerOpen(GravityCompat.START));
+        assertEquals(0, webView.getGoBackInvocations());
     }
 
     @Test
