@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity
 
         //========================================================================================
         //adview
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner request is built with no extra targeting. The interstitial below uses its own
         // request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -101,17 +101,17 @@ public class MainActivity extends AppCompatActivity
         });
         //========================================================================================
         //drop down menu define
-        dropDownMenuIconItem = (LinearLayout) findViewById(R.id.vertical_dropdown_icon_menu_items);
-        dropDownMenuIconItem_second = (LinearLayout) findViewById(R.id.vertical_dropdown_icon_menu_items_second);
-        dropDownMenuIconItem_third = (LinearLayout) findViewById(R.id.vertical_dropdown_icon_menu_items_third);
+        dropDownMenuIconItem = findViewById(R.id.vertical_dropdown_icon_menu_items);
+        dropDownMenuIconItem_second = findViewById(R.id.vertical_dropdown_icon_menu_items_second);
+        dropDownMenuIconItem_third = findViewById(R.id.vertical_dropdown_icon_menu_items_third);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be the support action bar before the toggle is built on it and before
         // the options menu is inflated into it.
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle listens to the drawer so the toolbar icon follows it open and closed.
@@ -119,11 +119,11 @@ public class MainActivity extends AppCompatActivity
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         //----------------------------------------------------------------------------------------------------------------------
-        wv = (WebView) findViewById(R.id.webView);
+        wv = findViewById(R.id.webView);
         WebSettings settings = wv.getSettings();
         settings.setJavaScriptEnabled(true);
         wv.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity
 
         // This looks up the same view id as wv, so webView and wv are one WebView and settings
         // made through either apply to the same object.
-        final WebView webView = (WebView) findViewById(R.id.webView);
+        final WebView webView = findViewById(R.id.webView);
         // A plain WebViewClient keeps followed links inside this WebView instead of handing them
         // to an outside browser.
         webView.setWebViewClient(new WebViewClient());
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // An open drawer is closed first, and only a closed drawer lets Back leave the activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity
 
             // The button is looked up on the dialog, not the activity, because it lives in the
             // layout set on the dialog above. The lookup must come after setContentView.
-            Button dialogButton = (Button) dialog.findViewById(R.id.more);
+            Button dialogButton = dialog.findViewById(R.id.more);
             // if button is clicked, close the custom dialog
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity
 
         // The drawer closes and true is returned for every item, including ids that no branch
         // above matches.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity
                     // Back closes an open drawer first, then walks the WebView history, and closes
                     // the activity only when there is no earlier page. Returning true consumes the
                     // key, so onBackPressed does not run for it.
-                    DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                    DrawerLayout drawer = findViewById(R.id.drawer_layout);
                     if (drawer.isDrawerOpen(GravityCompat.START)) {
                         drawer.closeDrawer(GravityCompat.START);
                     } else if (wv.canGoBack()) {

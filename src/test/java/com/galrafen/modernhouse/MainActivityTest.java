@@ -105,11 +105,11 @@ public class MainActivityTest {
     }
 
     private DrawerLayout drawer() {
-        return (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        return activity.findViewById(R.id.drawer_layout);
     }
 
     private void selectDrawerEntry(int id) {
-        NavigationView nav = (NavigationView) activity.findViewById(R.id.nav_view);
+        NavigationView nav = activity.findViewById(R.id.nav_view);
         activity.onNavigationItemSelected(nav.getMenu().findItem(id));
     }
 
@@ -161,7 +161,7 @@ public class MainActivityTest {
         assertEquals(FIRST_PAGE, url());
 
         NetworkActivity network = Robolectric.buildActivity(NetworkActivity.class, intent).setup().get();
-        ViewGroup content = (ViewGroup) network.findViewById(android.R.id.content);
+        ViewGroup content = network.findViewById(android.R.id.content);
         assertTrue(((TextView) content.getChildAt(0)).getText().toString().contains("No internet"));
     }
 
