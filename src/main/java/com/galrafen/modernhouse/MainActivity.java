@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity
 
             // The AlertDialog.Builder constructor that takes a theme exists only from API 11, so
             // older devices get the one-argument form.
-            if (Build.VERSION.SDK_INT < 11)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
                 builder = new AlertDialog.Builder(this);
             else
                 builder = new AlertDialog.Builder(this, -3);
