@@ -140,17 +140,14 @@ public class MainActivity extends AppCompatActivity
         settings.setEnableSmoothTransition(true);
 
 
-        // This looks up the same view id as wv, so webView and wv are one WebView and settings
-        // made through either apply to the same object.
-        final WebView webView = findViewById(R.id.webView);
         // A plain WebViewClient keeps followed links inside this WebView instead of handing them
         // to an outside browser.
-        webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setVerticalScrollBarEnabled(false);
-        webView.setHorizontalScrollBarEnabled(false);
+        wv.setWebViewClient(new WebViewClient());
+        wv.getSettings().setJavaScriptEnabled(true);
+        wv.setVerticalScrollBarEnabled(false);
+        wv.setHorizontalScrollBarEnabled(false);
         // The first page loads without the connectivity check that the menu entries use.
-        webView.loadUrl("http://modernhouse.example/2018/01/modern-small-house-designs.html");
+        wv.loadUrl("http://modernhouse.example/2018/01/modern-small-house-designs.html");
         Toast.makeText(context, "Please Wait.....", Toast.LENGTH_LONG).show();
     }
 
